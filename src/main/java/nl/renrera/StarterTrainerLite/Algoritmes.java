@@ -223,7 +223,7 @@ public int[] enkeleToonBeperktbereik(int[]nootSelectie){
 
     public int[] kwartStijgend(int[]nootSelectie){
         LeegMaken(nootSelectie);
-        keuzeruimte=bereik-4;
+        keuzeruimte=bereik-5;
         keuzeruimte++;
         nootSelectie[0]=generator.nextInt(keuzeruimte)+samplePositieLaagste;
         nootSelectie[1]=nootSelectie[0]+5;
