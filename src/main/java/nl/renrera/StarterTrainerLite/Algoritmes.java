@@ -600,16 +600,17 @@ public int[] enkeleToonBeperktbereik(int[]nootSelectie){
         nootSelectie[1]=generator.nextInt(keuzeruimte)+samplePositieLaagste;
         //zorgen dat er geen dubbele noten gekozen worden
         if (nootSelectie[1]==nootSelectie[0]){
-            nootSelectie[1]=nootSelectie[0]+1;
+            nootSelectie[1]=nootSelectie[0]<samplePositieHoogste ? nootSelectie[0]+1 : nootSelectie[0]-1;
         }
         nootSelectie[2]=generator.nextInt(keuzeruimte)+samplePositieLaagste;
         if (nootSelectie[2]==nootSelectie[1]){
-            nootSelectie[2]=nootSelectie[1]+1;
+            nootSelectie[2]=nootSelectie[1]<samplePositieHoogste ? nootSelectie[1]+1 : nootSelectie[1]-1;
         }
         nootSelectie[3]=generator.nextInt(keuzeruimte)+samplePositieLaagste;
         if (nootSelectie[3]==nootSelectie[2]){
-            // On a clash the fourth note moves down by one, where the second and third move up.
-            nootSelectie[3]=nootSelectie[2]-1;
+            // On a clash the fourth note moves down by one, where the second and third move up;
+            // at the edge of the range the step goes the other way.
+            nootSelectie[3]=nootSelectie[2]>samplePositieLaagste ? nootSelectie[2]-1 : nootSelectie[2]+1;
         }
         return nootSelectie;
     }
@@ -657,12 +658,11 @@ public int[] enkeleToonBeperktbereik(int[]nootSelectie){
         }
 
         // nextInt(5) yields 0..4, so the third note can use the fifth entry of the upward and
-        // middle tables.
+        // middle tables; the downward tables have four entries, and their index wraps.
         int nootkeuze3 = generator.nextInt(5);
 
-        // If none of the three tests matches, nootSelectie[2] keeps the 0 written by LeegMaken.
-        // For example, laagste 20 and hoogste 37 give starts 20..27, and starts 26 and 27 match
-        // none.
+        // Together the three tests take every start; where the first and the middle one both
+        // match, at laagste+5, the middle one wins.
         if (nootSelectie[0]<samplePositieLaagste+6){
             if (MajofMin==0){
                 nootSelectie[2]=nootSelectie[0]+afstandenMajOmhoog[nootkeuze3];
@@ -674,14 +674,14 @@ public int[] enkeleToonBeperktbereik(int[]nootSelectie){
         //appart voor in de buurt van de grenzen
         if (nootSelectie[0]>samplePositieLaagste+12){
             if (MajofMin==0){
-                nootSelectie[2]=nootSelectie[0]+afstandenMajOmlaag[nootkeuze3];
+                nootSelectie[2]=nootSelectie[0]+afstandenMajOmlaag[nootkeuze3%afstandenMajOmlaag.length];
             }else {
-                nootSelectie[2]=nootSelectie[0]+afstandenMinOmlaag[nootkeuze3];
+                nootSelectie[2]=nootSelectie[0]+afstandenMinOmlaag[nootkeuze3%afstandenMinOmlaag.length];
             }
         }
 
         //appart voor in het midden
-        if (nootSelectie[0]>=6&&nootSelectie[0]<=12){
+        if (nootSelectie[0]>=samplePositieLaagste+5&&nootSelectie[0]<=samplePositieLaagste+12){
             if (MajofMin==0){
                 nootSelectie[2]=nootSelectie[0]+afstandenMajBeperkt[nootkeuze3];
             }else {

@@ -28,6 +28,7 @@ public class Analyse {
 				for (int i = 0; i < frequentiesPerNootArray.length; i++) {
 					// If no k matches, the position stays 0 and the distance is computed from 0.
 					int zangNootPositie = 0;
+					cents = 0;
 					// opzoeken gezongen noot in array sampleFrequenties - neem onder- en bovenmarge van een halve-toon 
 					
 					if (frequentiesPerNootArray[i] > 0){ // alleen uitvoeren bij een gezongen noot
@@ -155,8 +156,8 @@ public class Analyse {
 							K++;
 						}
 					}
-					// alleen bewaren bij meer dan 3 detecties
-					if(K>3){
+					// alleen bewaren bij meer dan 3 detecties, en niet meer dan 8 noten
+					if(K>3 && tellerOpgeschoond<notenOpgeschoond.length){
 						// A copy is needed because notenRijTijdelijk is zero-filled and reused for
 						// the next row.
 						notenOpgeschoond[tellerOpgeschoond]=notenRijTijdelijk.clone();

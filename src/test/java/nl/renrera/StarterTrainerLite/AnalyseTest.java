@@ -25,6 +25,14 @@ public class AnalyseTest {
 		assertEquals(330, noten[1], 0.001);
 		// two blocks of 440 are too few to count as a note
 		assertTrue(Double.isNaN(noten[2]));
+		// nine notes of four blocks: the first eight are kept
+		int[] negenNoten = new int[38];
+		for (int i = 1; i < 37; i++) {
+			negenNoten[i] = 220 + 30 * ((i - 1) / 4);
+		}
+		noten = analyse.frequentiesPerNoot(negenNoten);
+		assertEquals(8, noten.length);
+		assertEquals(430, noten[7], 0.001);
 	}
 
 	@Test
