@@ -2,7 +2,6 @@ package nl.renrera.StarterTrainerLite;
 
 import android.util.Log;
 
-import java.lang.reflect.Array;
 import java.util.Arrays;
 
 /**
@@ -16,8 +15,7 @@ public class Analyse {
 				// Row 0 holds the semitone distance and row 1 the cents. Columns index notes, so
 				// at most 8 notes fit, and nootSelectie must be at least as long as the frequency
 				// array.
-				int[] dimensies = {8,8};
-				int [][]afstanden = (int[][]) Array.newInstance(int.class, dimensies );
+				int[][] afstanden = new int[8][8];
 				double nootFreqOndergrens;
 				double nootFreqBovengrens;
 				double zangNootFreq;
