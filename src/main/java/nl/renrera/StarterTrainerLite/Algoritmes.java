@@ -628,7 +628,6 @@ public int[] enkeleToonBeperktbereik(int[]nootSelectie){
         int[]afstandenMinBeperkt = {-3,-2,2,3,5};
         int[]afstandenMajBeperkt = {-3,-2,2,4,5};
 
-       int i = nootSelectie[0];
         //bepaald afstanden
         int nootkeuze2 = generator.nextInt(4);
 
@@ -845,10 +844,10 @@ public int[] enkeleToonBeperktbereik(int[]nootSelectie){
     public int[] oktaafStijgendDalend(int[]nootSelectie) {
         int i = generator.nextInt(2);
         // The chosen octave method logs its own values first, and then this range is logged.
-        int[] geenIdeeHoeJeDitAanpaktInErrorLoggen = i==0 ? oktaafStijgend(nootSelectie) :
+        int[] oktaafNoten = i==0 ? oktaafStijgend(nootSelectie) :
                 oktaafDalend(nootSelectie);
         Log.d("Intonation Trainer", " sampleposlaagste= "+ (samplePositieLaagste) + " samplePositieHoogste= "+ (samplePositieHoogste));
-        return geenIdeeHoeJeDitAanpaktInErrorLoggen;
+        return oktaafNoten;
     }
     //voegt kleine en grote sexten samen
     public int[] sextStijgendDalend(int[]nootSelectie) {
